@@ -35,16 +35,12 @@ public final class OptionsMenu extends BaseMenu {
         addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_OPTIONS_SOUND_ON"));
       } else if (SoundManager.volume == SoundManager.maxVolume) {
         addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_OPTIONS_SOUND_ON"));
-      } else if (SoundManager.volume == SoundManager.mediumVolume) {
+      } else if (SoundManager.volume == SoundManager.midVolume) {
         addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_OPTIONS_SOUND_ON"));
       } 
     } else {
       addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_OPTIONS_SOUND_OFF"));
     } 
-    addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_HELP"));
-    addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_CREDITS"));
-    // Help and credits are added twice, giving five items, while the rebuild in onAction adds only
-    // three.
     addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_HELP"));
     addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_CREDITS"));
     setSoftKeys(MenuImages.ok, MenuImages.okSelected, MenuImages.back, MenuImages.backSelected);
@@ -97,11 +93,11 @@ public final class OptionsMenu extends BaseMenu {
     // While enabled, a label is added only when volume equals one of the three named levels; any
     // other volume leaves the sound entry out and shifts the indices.
     if (dormerix.game.GameGraphics.soundManager.isEnabled()) {
-      if (SoundManager.volume == SoundManager.lowVolume) {
+      if (SoundManager.volume == SoundManager.musicVolume) {
         addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_OPTIONS_SOUND_ON"));
       } else if (SoundManager.volume == SoundManager.maxVolume) {
         addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_OPTIONS_SOUND_ON"));
-      } else if (SoundManager.volume == SoundManager.mediumVolume) {
+      } else if (SoundManager.volume == SoundManager.midVolume) {
         addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_OPTIONS_SOUND_ON"));
       } 
     } else {

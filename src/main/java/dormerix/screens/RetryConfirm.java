@@ -31,7 +31,7 @@ public final class RetryConfirm extends DialogScreen {
   public final boolean onOk() {
     // The loading screen is queued even when no parent exists, in which case the dialog stays
     // open.
-    Screen.setNext(new LoadingScreen());
+    Screen.setNext(new TitleScreen());
     if (this.parent != null) {
       this.finished = true;
       return true;

@@ -108,12 +108,12 @@ public final class SettingsMenu extends BackdropScreen {
         ((ImageButton)getWidget(9)).setLabel(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, (SoundManager.volume == 0) ? "TID_OPTIONS_SOUND_OFF" : "TID_OPTIONS_SOUND_ON"));
         break;
       case 1:
-        Screen.setNext(new TutorialScreen());
+        Screen.setNext(new HelpScreen());
         Screen.getNext().setParent(this);
         this.finished = true;
         break;
       case 2:
-        Screen.setNext(new CreditsTextScreen());
+        Screen.setNext(new CreditsScreen(true, 0, false, this));
         Screen.getNext().setParent(this);
         this.finished = true;
         break;

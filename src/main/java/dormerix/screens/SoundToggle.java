@@ -49,7 +49,7 @@ public final class SoundToggle extends MessageScreen {
   public final boolean onKeyBack() { return onOk(); }
   
   private static void showNextMenu() {
-    Screen.show(new SplashScreen());
+    Screen.show(new SplashScreen2());
   }
   
   public final void paint() {

@@ -31,7 +31,7 @@ public final class SplashScreen2 extends Screen {
   public final void paint() {
     if (this.splashImage != null)
       Painter.drawImage(this.splashImage, dormerix.game.GameGraphics.screenWidth / 2, dormerix.game.GameGraphics.screenHeight / 2, 3); 
-    int h = dormerix.game.GameGraphics.font.getHeight();
+    int h = dormerix.game.FontManager.defaultFont.getHeight();
     TextUtil.drawString(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_LOADING"), this.width >> 1, dormerix.game.GameGraphics.screenHeight - 3 * h / 2, 17, 0);
     if (dormerix.game.GameGraphics.freeTrial)
       TextUtil.drawString(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "ID_FREE_TRIAL"), this.width >> 1, h * 5, 17, 0); 
@@ -54,7 +54,7 @@ public final class SplashScreen2 extends Screen {
       // Sound is stopped when the engine is inactive; otherwise music plays only if sound is on,
       // picking the track by menu state.
       if (!((GameScreen)Application.engine).active) {
-        dormerix.game.GameGraphics.soundManager.stopAll(); 
+        dormerix.game.GameGraphics.soundManager.stopAllSounds(); 
       } else if (OptionsScreen.soundOn) {
         if (dormerix.game.GameGraphics.isMenuMusic()) {
           dormerix.game.GameGraphics.soundManager.playMidi("/mainmenu.mid");

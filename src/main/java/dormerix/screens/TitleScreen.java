@@ -1,6 +1,6 @@
 package dormerix.screens;
 
-import dormerix.game.LevelData;
+import dormerix.gameplay.LevelData;
 import dormerix.game.TextUtil;
 import dormerix.gfx.ImageCache;
 import dormerix.gfx.Painter;
@@ -52,7 +52,7 @@ public final class TitleScreen extends BackdropScreen {
   }
   
   public final void paint() {
-    int h = dormerix.game.GameGraphics.getFont(0).getHeight();
+    int h = dormerix.game.FontManager.getFont(0).getHeight();
     int offset = dormerix.system.MenuImages.ok.getHeight() / 2;
     Painter.setColor(this.trackColor);
     Painter.fillRect(offset, 0, this.trackWidth, dormerix.game.GameGraphics.screenHeight);

@@ -8,7 +8,7 @@ import dormerix.screens.BaseMenu;
 import dormerix.screens.CreditsScreen;
 import dormerix.screens.HelpScreen;
 import dormerix.screens.ResetConfirm;
-import dormerix.ui.ScreenManager;
+import dormerix.ui.Screen;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -31,11 +31,11 @@ final public class OptionsScreen extends BaseMenu
     private static int actionCycleLanguage = -1;
     /**
      * The indexes follow the order in which refreshMenuItems() adds the items: sound, help,
-     * credits, reset. The help and reset indexes here do not match that order.
+     * credits, reset.
      */
-    private static int actionReset = 1;
+    private static int actionReset = 3;
     private static int actionCredits = 2;
-    private static int actionHelp = 3;
+    private static int actionHelp = 1;
     
     public static boolean soundOn = false;
     private static boolean showHints = false;
@@ -71,14 +71,14 @@ final public class OptionsScreen extends BaseMenu
         refreshMenuItems();
         
         // set the menu buttons
-        setButtons(MenuImages.ok, MenuImages.okSelected, MenuImages.back, MenuImages.backSelected);
+        setSoftKeys(MenuImages.ok, MenuImages.okSelected, MenuImages.back, MenuImages.backSelected);
     }
     
-    public final void onEnter()
+    public final void onShow()
     {
-        super.onEnter();
+        super.onShow();
 
-    	selected = 0;
+    	selectedIndex = 0;
     	syncSelection();
     }
     
@@ -171,7 +171,7 @@ final public class OptionsScreen extends BaseMenu
     private void refreshMenuItems()
     {
         // clear the menu items
-        clear();
+        clearItems();
         
         // The texts are reloaded only when the chosen language differs from the one TextLoader has
         // loaded.
@@ -179,7 +179,7 @@ final public class OptionsScreen extends BaseMenu
         {
             GameGraphics.texts = TextLoader.load("/gameTexts.EEE", language);
             GameGraphics.texts.getText(language, "TID_MAIN_MENU_OPTIONS");
-            setButtons(MenuImages.ok, MenuImages.okSelected, MenuImages.back, MenuImages.backSelected);
+            setSoftKeys(MenuImages.ok, MenuImages.okSelected, MenuImages.back, MenuImages.backSelected);
         }
         
         // reconstruct the menu items
@@ -221,7 +221,7 @@ final public class OptionsScreen extends BaseMenu
                 // Music starts only when sound goes from off to on. The track depends on whether
                 // the main menu is showing.
                 if (!soundWasEnabled)
-                    if (GameGraphics.onMainMenu())
+                    if (GameGraphics.isMenuMusic())
                         GameGraphics.sound.playMidi("/mainmenu.mid");
                     else
                         GameGraphics.sound.playMidi("/galaxy_3.mid");
@@ -230,19 +230,19 @@ final public class OptionsScreen extends BaseMenu
             {
                 soundOn = false;
             }
-            selected = 0;
+            selectedIndex = 0;
             syncSelection();
         }
         else
         if (action == actionHelp)
         {
             
-            ScreenManager.push(new HelpScreen());
-            // The new screen is given this menu as its parent, and exitRequested closes the
+            Screen.setNext(new HelpScreen());
+            // The new screen is given this menu as its parent, and finished closes the
             // options menu.
-            ScreenManager.top().attach(this);
+            Screen.getNext().setParent(this);
             
-            exitRequested = true;
+            finished = true;
             
         }
         else
@@ -254,18 +254,18 @@ final public class OptionsScreen extends BaseMenu
             else
                 if (action == actionCredits)
                 {
-                    ScreenManager.push(new CreditsScreen(true, 0, false, this));
-                    ScreenManager.top().attach(this);
+                    Screen.setNext(new CreditsScreen(true, 0, false, this));
+                    Screen.getNext().setParent(this);
                     
-                    exitRequested = true;
+                    finished = true;
                 }
                 else
                     if (action == actionReset)
                     {
-                        ScreenManager.push(new ResetConfirm());
-                        ScreenManager.top().attach(this);
+                        Screen.setNext(new ResetConfirm());
+                        Screen.getNext().setParent(this);
                         
-                        exitRequested = true;
+                        finished = true;
                     }
         
         // The language index wraps around in both directions, so stepping past the last language
@@ -279,17 +279,17 @@ final public class OptionsScreen extends BaseMenu
         refreshMenuItems();
     }
     
-    public final boolean handleSelect()
+    public final boolean onOk()
     {
-        handleAction(selected);
+        handleAction(selectedIndex);
         return true;
     }
     
-    public final boolean handleBack()
+    public final boolean onBack()
     {
-        if (previous != null)
+        if (parent != null)
         {
-            exitRequested = true;
+            finished = true;
             return true;
         }
         

@@ -1,0 +1,67 @@
+package dormerix.game;
+
+import dormerix.system.Application;
+import dormerix.ui.Screen;
+import dormerix.ui.ScreenManager;
+
+import org.microemu.app.Headless;
+
+import static org.junit.Assert.fail;
+
+/**
+ * Starts the game in MicroEmulator's headless host, in this JVM, and presses keys on its canvas.
+ */
+public final class Phone {
+
+    public static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5;
+
+    public static void start() throws Exception
+    {
+        Thread host = new Thread(new Runnable() {
+            public void run()
+            {
+                Headless.main(new String[] {"--appclassloader", "system", "--rms", "memory", "dormerix.system.Application"});
+            }
+        });
+        host.setDaemon(true);
+        host.start();
+    }
+
+    /** Starts the game, answers the sound prompt with the given key and waits for the main menu. */
+    public static void startToMainMenu(int answer) throws Exception
+    {
+        start();
+        waitFor(dormerix.screens.SoundToggle.class);
+        press(answer);
+        waitFor(dormerix.screens.MainMenu.class);
+    }
+
+    public static void press(int keyCode)
+    {
+        Application.engine.keyPressed(keyCode);
+        Application.engine.keyReleased(keyCode);
+    }
+
+    /** Presses the keys one by one, a frame apart. */
+    public static void press(int[] keyCodes) throws Exception
+    {
+        for (int i = 0; i < keyCodes.length; i++)
+        {
+            press(keyCodes[i]);
+            Thread.sleep(100);
+        }
+    }
+
+    public static Screen waitFor(Class type) throws Exception
+    {
+        for (int i = 0; i < 300; i++)
+        {
+            Screen screen = ScreenManager.current();
+            if (type.isInstance(screen))
+                return screen;
+            Thread.sleep(50);
+        }
+        fail("no " + type.getName() + " on show, but " + ScreenManager.current());
+        return null;
+    }
+}
