@@ -3,6 +3,7 @@ package dormerix.ui;
 import dormerix.game.GameGraphics;
 import dormerix.gfx.Image;
 import dormerix.gfx.Painter;
+import dormerix.system.Application;
 
 import java.util.Vector;
 
@@ -184,10 +185,11 @@ public class Screen {
         for (int i = 0; i < widgets.size(); i++)
             ((Widget) widgets.elementAt(i)).draw();
         drawContent();
+        // the soft keys are shown over the phone's keys, at the canvas's own corners
         if (okKey != null)
-            Painter.drawImage(okKey, 0, GameGraphics.screenHeight, 36);
+            Painter.drawImage(okKey, 0, Application.engine.getHeight(), 36);
         if (backKey != null)
-            Painter.drawImage(backKey, GameGraphics.screenWidth, GameGraphics.screenHeight, 40);
+            Painter.drawImage(backKey, Application.engine.getWidth(), Application.engine.getHeight(), 40);
         paint();
     }
 }
