@@ -17,10 +17,20 @@ public final class Phone {
 
     public static void start() throws Exception
     {
+        start(new String[0]);
+    }
+
+    /** Starts the game, with the host's options given before the MIDlet. */
+    public static void start(String[] options) throws Exception
+    {
+        final String[] args = new String[options.length + 5];
+        System.arraycopy(options, 0, args, 0, options.length);
+        System.arraycopy(new String[] {"--appclassloader", "system", "--rms", "memory", "dormerix.system.Application"}, 0,
+                args, options.length, 5);
         Thread host = new Thread(new Runnable() {
             public void run()
             {
-                Headless.main(new String[] {"--appclassloader", "system", "--rms", "memory", "dormerix.system.Application"});
+                Headless.main(args);
             }
         });
         host.setDaemon(true);
@@ -50,6 +60,39 @@ public final class Phone {
             press(keyCodes[i]);
             Thread.sleep(100);
         }
+    }
+
+    /** A field of the object, however declared. */
+    public static Object get(Object object, String name) throws Exception
+    {
+        for (Class type = object.getClass(); type != null; type = type.getSuperclass())
+        {
+            try
+            {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(object);
+            }
+            catch (NoSuchFieldException e)
+            {
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** The labels of a menu's items. */
+    public static java.util.Vector labels(Screen menu) throws Exception
+    {
+        java.util.Vector items = (java.util.Vector) get(menu, "items");
+        java.util.Vector labels = new java.util.Vector();
+        for (int i = 0; i < items.size(); i++)
+            labels.addElement(get(items.elementAt(i), "label"));
+        return labels;
+    }
+
+    public static String text(String id)
+    {
+        return GameGraphics.texts.getText(0, id);
     }
 
     public static Screen waitFor(Class type) throws Exception

@@ -28,16 +28,9 @@ public class StartTest {
 
         Phone.press(Phone.UP);
         Thread.sleep(200);
-        assertEquals("up from Play wraps to Exit", 2, selected(menu));
+        assertEquals("up from Play wraps to Exit", new Integer(2), Phone.get(menu, "selectedIndex"));
         Phone.press(new int[] {Phone.DOWN, Phone.DOWN});
         Thread.sleep(200);
-        assertEquals(1, selected(menu));
-    }
-
-    private static int selected(MainMenu menu) throws Exception
-    {
-        java.lang.reflect.Field f = dormerix.ui.MenuScreen.class.getDeclaredField("selectedIndex");
-        f.setAccessible(true);
-        return f.getInt(menu);
+        assertEquals(new Integer(1), Phone.get(menu, "selectedIndex"));
     }
 }
