@@ -48,7 +48,17 @@ public final class Phone {
 
     public static void press(int keyCode)
     {
+        hold(keyCode);
+        release(keyCode);
+    }
+
+    public static void hold(int keyCode)
+    {
         Application.engine.keyPressed(keyCode);
+    }
+
+    public static void release(int keyCode)
+    {
         Application.engine.keyReleased(keyCode);
     }
 
