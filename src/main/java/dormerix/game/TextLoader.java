@@ -54,21 +54,20 @@ public final class TextLoader {
         int eq = line.indexOf('=');
         if (eq <= 0)
             return;
-        String id = line.substring(0, eq);
-        int start = eq + 1;
-        int column = 0;
-        for (int tab = line.indexOf('\t', start); tab != -1; tab = line.indexOf('\t', start))
+        String value = line.substring(eq + 1);
+        String text = null;
+        int columns = 0;
+        int start = 0;
+        // keeps the column of the language, or the last one when the line holds fewer
+        for (int tab = value.indexOf('\t'); ; tab = value.indexOf('\t', start))
         {
-            if (column == language)
+            if (columns++ <= language)
+                text = value.substring(start, tab == -1 ? value.length() : tab);
+            if (tab == -1)
                 break;
             start = tab + 1;
-            column++;
         }
-        int end = line.indexOf('\t', start);
-        texts.put(id, line.substring(start, end == -1 ? line.length() : end).trim());
-        int columns = 1;
-        for (int tab = line.indexOf('\t'); tab != -1; tab = line.indexOf('\t', tab + 1))
-            columns++;
+        texts.put(line.substring(0, eq), text.trim());
         languages = Math.max(languages, columns);
     }
 
