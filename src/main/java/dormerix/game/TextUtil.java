@@ -29,7 +29,7 @@ public final class TextUtil {
 		if (paragraphList.size() == 0)
 			paragraphList.addElement(text);
 
-		return wrapLines(paragraphList, maxWidth, 0);
+		return wrapLines(paragraphList, maxWidth, gfxID);
 	}
 
 	/**
@@ -59,7 +59,8 @@ public final class TextUtil {
 				if (measureWidth(curStr, gfxID) < maxWidth)
 					parsed = curStr; 
 				else {
-					resLines.addElement(parsed);
+					if (parsed.length() > 0)
+						resLines.addElement(parsed);
 					parsed = line.substring(startPos, pos + 1);
 				}
 				startPos = pos + 1;
@@ -71,7 +72,8 @@ public final class TextUtil {
 				resLines.addElement(curStr);
 			}
 			else {
-				resLines.addElement(parsed);
+				if (parsed.length() > 0)
+					resLines.addElement(parsed);
 				// A final word that does not fit goes on its own line. Words are never split, so a
 				// word wider than maxWidth still overflows.
 				resLines.addElement(line.substring(startPos));

@@ -168,8 +168,8 @@ public final class SettingsMenu extends BackdropScreen {
   
   public final boolean selectNext() {
     this.selected++;
-    // The selection wraps over 0 to 3, one more than the three buttons.
-    if (this.selected > 3)
+    // The selection wraps over the three buttons, 0 to 2.
+    if (this.selected > 2)
       this.selected = 0; 
     updateSelection();
     return true;
@@ -178,7 +178,7 @@ public final class SettingsMenu extends BackdropScreen {
   public final boolean selectPrevious() {
     this.selected--;
     if (this.selected < 0)
-      this.selected = 3; 
+      this.selected = 2; 
     updateSelection();
     return true;
   }

@@ -84,9 +84,9 @@ final public class OptionsScreen extends BaseMenu
     
     public static void reloadTexts()
     {
-        // oldLanguage is always equal to language at this point, so the texts are never reloaded
-        // here; only the achievement and career data are reset.
-        int oldLanguage = language;
+        // The texts are reloaded when the chosen language differs from the one TextLoader has
+        // loaded; the achievement and career data are reset.
+        int oldLanguage = TextLoader.loadedLanguage;
         
                 
         /* Reload the texts with a new container */
