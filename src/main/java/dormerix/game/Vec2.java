@@ -2,9 +2,6 @@ package dormerix.game;
 
 public final class Vec2 {
 
-	static {
-		new Vec2();
-	}
 	  
 	  public float posX, posY;
 		
@@ -93,8 +90,7 @@ public final class Vec2 {
 		}
 
 		public static float cross(Vec2 v1, Vec2 v2) {
-			float d = v1.posX * v2.posY - v1.posY * v2.posX;
-			return d;
+			return v1.posX * v2.posY - v1.posY * v2.posX;
 		}
 
 		/**

@@ -22,7 +22,6 @@ public class BackdropScreen extends Screen {
       Painter.drawImage(MenuImages.menuTopRot90, 0, 0, 20); 
     if (this.showLogo && MenuImages.logo != null)
       Painter.drawImage(MenuImages.logo, dormerix.game.GameGraphics.screenWidth / 2, dormerix.game.GameGraphics.screenHeight / 20, 17); 
-    boolean repaint = this.painted;
   }
   
   public void paint() {}

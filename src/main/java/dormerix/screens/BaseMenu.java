@@ -28,7 +28,6 @@ public class BaseMenu extends MenuScreen {
       }  
     if (this.showLogo && MenuImages.logo != null)
       Painter.drawImage(MenuImages.logo, dormerix.game.GameGraphics.screenWidth / 2, dormerix.game.GameGraphics.screenHeight / 20, 17); 
-    boolean repaint = this.firstDraw;
   }
   
   /**

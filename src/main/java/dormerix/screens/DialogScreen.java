@@ -32,6 +32,5 @@ public class DialogScreen extends Dialog {
       }  
     if (this.showLogo && MenuImages.logo != null)
       Painter.drawImage(MenuImages.logo, dormerix.game.GameGraphics.screenWidth / 2, dormerix.game.GameGraphics.screenHeight / 20, 17); 
-    boolean repaint = this.firstDraw;
   }
 }

@@ -27,8 +27,6 @@ public final class MainMenu extends BaseMenu {
   }
   
   public final void paint() {
-    int screenHeight = dormerix.game.GameGraphics.screenHeight;
-    int logoHeight = MenuImages.logo.getHeight();
     if (this.items.size() > 0) {
       MenuItem firstItem = (MenuItem)this.items.elementAt(0);
       firstItem.refresh();

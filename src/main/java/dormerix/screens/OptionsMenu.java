@@ -24,7 +24,6 @@ public final class OptionsMenu extends BaseMenu {
   
   public OptionsMenu() {
     this.showLogo = false;
-    boolean wasPaused = GameSession.paused;
     // Pausing is set here and never undone in this class.
     GameSession.paused = true;
     clearItems();
@@ -44,7 +43,6 @@ public final class OptionsMenu extends BaseMenu {
     addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_HELP"));
     addItem(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_CREDITS"));
     setSoftKeys(MenuImages.ok, MenuImages.okSelected, MenuImages.back, MenuImages.backSelected);
-    String str = dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_HEADER_PAUSE");
   }
   
   public final void onShow() {

@@ -17,7 +17,6 @@ public final class ResetConfirm extends DialogScreen {
     // build runs with the logo hidden; the logo is turned back on for later draws.
     build();
     this.showLogo = true;
-    String str = dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_SURE_RESETGAME");
     setMessage(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_SURE_RESETGAME"));
     setSoftKeys(MenuImages.ok, MenuImages.okSelected, MenuImages.cancel, MenuImages.cancelSelected);
   }

@@ -26,7 +26,6 @@ public final class SettingsMenu extends BackdropScreen {
   public SettingsMenu() {
     this.active = false;
     this.showLogo = false;
-    boolean wasPaused = GameSession.paused;
     GameSession.paused = true;
     this.selected = 0;
     int y = dormerix.game.GameGraphics.screenHeight / 2 - MenuImages.buttonRot90.getHeight() / 2;
@@ -50,7 +49,6 @@ public final class SettingsMenu extends BackdropScreen {
     } else {
       setSoftKeys(MenuImages.okRot90, MenuImages.okRot90Selected, MenuImages.backRot90, MenuImages.backRot90Selected);
     } 
-    String str = dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, "TID_MAIN_MENU_OPITONS");
   }
   
   /**

@@ -50,7 +50,6 @@ public final class SplashScreen2 extends Screen {
     // a slow first paint cannot skip it.
     if (this.elapsed > 4.0F && this.frames > 2) {
       Screen.show((Screen)null);
-      Application.getInstance();
       // Sound is stopped when the engine is inactive; otherwise music plays only if sound is on,
       // picking the track by menu state.
       if (!((GameScreen)Application.engine).active) {

@@ -5,7 +5,6 @@ import dormerix.game.TextUtil;
 import dormerix.gfx.ImageCache;
 import dormerix.gfx.Painter;
 import dormerix.system.OptionsScreen;
-import java.util.Random;
 import java.util.Vector;
 
 /**
@@ -30,10 +29,6 @@ public final class TitleScreen extends BackdropScreen {
   private String loadingText;
   
   private Vector startLines;
-  
-  static  {
-    Random random = new Random();
-  }
   
   public TitleScreen() {
     this.active = false;

@@ -47,11 +47,6 @@ final public class OptionsScreen extends BaseMenu
     public static int language = 0;
     private static String profileName = new String();
     
-    static
-    {
-        String[] languageTIDs = {"TID_ENG", "TID_GER", "TID_SPA", "TID_ITA", "TID_FRE"};
-    }
-    
     public OptionsScreen()
     {
         // Call the parent constructor

@@ -37,14 +37,6 @@ public final class SoundManager
             "/crowd_1.wav", "/snow_skate_1.wav", "/snow_skate_2.wav", "/beep_start_1.wav", "/beep_start_2.wav"
         };
     
-    static
-    {
-        String[] musicPaths = {"/antigravity.mid", "/breakneck.mid", "/skiJump.mid", "/antigravity.mid", "/breakneck.mid",
-                "/skiJump.mid", "/antigravity.mid", "/breakneck.mid", "/skiJump.mid", "/antigravity.mid",
-                "/breakneck.mid", "/skiJump.mid", "/antigravity.mid", "/breakneck.mid", "/skiJump.mid",
-                "/antigravity.mid", "/breakneck.mid", "/skiJump.mid"};
-    }
-    
     private boolean ready = true;
     private boolean enabled = true;
     
