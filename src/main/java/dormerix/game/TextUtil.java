@@ -83,7 +83,7 @@ public final class TextUtil {
 	}
 
 	private static int measureWidth(String text, int gfxID) {
-		return (int) FontManager.getFont(gfxID).stringWidth(text);
+		return FontManager.getFont(gfxID).stringWidth(text);
 	}
 
 	public static void drawString(String text, int x, int y, int justification, int gfxID) {

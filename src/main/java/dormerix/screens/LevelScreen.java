@@ -69,7 +69,7 @@ public final class LevelScreen extends Screen {
   
   /** The pause menu, or the settings when the canvas is rotated. */
   public final boolean onOk() {
-    Screen.setNext(dormerix.game.GameGraphics.isRotated() ? (Screen)new SettingsMenu() : new OptionsMenu());
+    Screen.setNext(dormerix.game.GameGraphics.isRotated() ? new SettingsMenu() : new OptionsMenu());
     Screen.getNext().setParent(this);
     this.finished = true;
     return true;

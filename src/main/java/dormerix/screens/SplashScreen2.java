@@ -6,7 +6,6 @@ import dormerix.gfx.ImageCache;
 import dormerix.gfx.Painter;
 import dormerix.gameplay.GameSession;
 import dormerix.system.Application;
-import dormerix.system.GameScreen;
 import dormerix.system.OptionsScreen;
 import dormerix.ui.Screen;
 
@@ -49,10 +48,10 @@ public final class SplashScreen2 extends Screen {
     // Leaves only after more than four seconds and after the game start in paint has happened, so
     // a slow first paint cannot skip it.
     if (this.elapsed > 4.0F && this.frames > 2) {
-      Screen.show((Screen)null);
+      Screen.show(null);
       // Sound is stopped when the engine is inactive; otherwise music plays only if sound is on,
       // picking the track by menu state.
-      if (!((GameScreen)Application.engine).active) {
+      if (!Application.engine.active) {
         dormerix.game.GameGraphics.soundManager.stopAllSounds(); 
       } else if (OptionsScreen.soundOn) {
         if (dormerix.game.GameGraphics.isMenuMusic()) {
