@@ -45,12 +45,11 @@ public final class Vec2 {
 		}
 
 		/**
-		 * x is the angle in radians measured from +Y, and y is the length: angle π/2 with length 2
-		 * gives (2, 0).
+		 * The angle is in radians measured from +Y: angle π/2 with length 2 gives (2, 0).
 		 */
-		public static void setPolar(float x, float y, Vec2 out) {
-			out.posX = y * (float) Math.sin(x);
-			out.posY = y * (float) Math.cos(x);
+		public static void setPolar(float angle, float length, Vec2 out) {
+			out.posX = length * (float) Math.sin(angle);
+			out.posY = length * (float) Math.cos(angle);
 		}
 
 		public final Vec2 add(Vec2 other) {

@@ -46,20 +46,20 @@ public class BaseMenu extends MenuScreen {
     } 
   }
   
-  public final void setSoftKeys(Image imageB, Image imageC, Image imageD, Image imageE) {
-    super.setSoftKeys(imageB, imageC, imageD, imageE);
+  public final void setSoftKeys(Image ok, Image okSelected, Image back, Image backSelected) {
+    super.setSoftKeys(ok, okSelected, back, backSelected);
   }
   
-  public final void replaceSoftKeys(Image image, Image highlighted, Image right, Image bottom) {
-    super.setSoftKeys(image, highlighted, right, bottom);
+  public final void replaceSoftKeys(Image ok, Image okSelected, Image back, Image backSelected) {
+    super.setSoftKeys(ok, okSelected, back, backSelected);
   }
   
   public boolean onKey(int key, boolean repeat) {
     if (repeat)
       return super.onKey(key, repeat); 
     // ids from 1000 on are menu items
-    if (key >= 1000) {
-      onAction(key - 1000);
+    if (key >= ITEM_ID) {
+      onAction(key - ITEM_ID);
       return true;
     } 
     return super.onKey(key, repeat);

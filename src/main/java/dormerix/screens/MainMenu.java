@@ -42,9 +42,7 @@ public final class MainMenu extends BaseMenu {
   }
   
   public final void onAction(int id) {
-    // Play is matched by the literal 0, while options and exit use their index fields, so
-    // reordering items means changing both.
-    if (id == 0) {
+    if (id == this.playIndex) {
       Screen.setNext(new LevelSelectScreen());
       Screen.getNext().setParent(this);
       this.finished = true;
@@ -61,8 +59,8 @@ public final class MainMenu extends BaseMenu {
   public final boolean onKey(int key, boolean repeat) {
     if (repeat)
       return super.onKey(key, repeat); 
-    if (key >= 1000) {
-      onAction(key - 1000);
+    if (key >= ITEM_ID) {
+      onAction(key - ITEM_ID);
       return true;
     } 
     return super.onKey(key, repeat);

@@ -108,8 +108,8 @@ public final class OptionsMenu extends BaseMenu {
   public final boolean onKey(int key, boolean repeat) {
     if (repeat)
       return super.onKey(key, repeat); 
-    // Every non-repeat key is treated as an item id offset by 1000, with no lower bound check.
-    onAction(key - 1000);
+    // Every non-repeat key is treated as an item id offset by ITEM_ID, with no lower bound check.
+    onAction(key - ITEM_ID);
     return true;
   }
   

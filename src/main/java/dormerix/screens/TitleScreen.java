@@ -82,12 +82,12 @@ public final class TitleScreen extends BackdropScreen {
     // Level loading happens exactly once, on the update where progress equals 5, after the clear;
     // progress keeps climbing afterwards.
     if (this.progress == 5) {
-      String str = "/level.lrs";
+      String path = "/level.lrs";
       dormerix.game.GameGraphics.session().clear();
-      dormerix.game.GameGraphics.session().load(str);
-      dormerix.game.GameGraphics.session().load(str);
-      dormerix.game.GameGraphics.session().load(str);
-      dormerix.game.GameGraphics.session().load(str);
+      dormerix.game.GameGraphics.session().load(path);
+      dormerix.game.GameGraphics.session().load(path);
+      dormerix.game.GameGraphics.session().load(path);
+      dormerix.game.GameGraphics.session().load(path);
     } 
     this.progress++;
   }

@@ -291,13 +291,13 @@ final public class OptionsScreen extends BaseMenu
         return false;
     }
     
-    public final boolean onKey(int action, boolean pointer)
+    public final boolean onKey(int key, boolean repeat)
     {
-        if (pointer)
-            return super.onKey(action, pointer);
+        if (repeat)
+            return super.onKey(key, repeat);
         
-        // button actions are offset by 1000 from the menu item indexes
-        handleAction(action - 1000);
+        // button actions are offset by ITEM_ID from the menu item indexes
+        handleAction(key - ITEM_ID);
         return true;
     }
     

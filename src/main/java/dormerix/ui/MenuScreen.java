@@ -9,7 +9,7 @@ import java.util.Vector;
 public class MenuScreen extends Screen {
 
     /** Menu item ids handed to onKey are 1000 + the item's index. */
-    private static final int ITEM_ID = 1000;
+    protected static final int ITEM_ID = 1000;
 
     protected Vector items = new Vector();
     protected int selectedIndex = 0;
