@@ -103,7 +103,7 @@ public final class SettingsMenu extends BackdropScreen {
         } else {
           OptionsScreen.soundOn = false;
         } 
-        ((ImageButton)getWidget(9)).setLabel(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, (SoundManager.volume == 0) ? "TID_OPTIONS_SOUND_OFF" : "TID_OPTIONS_SOUND_ON"));
+        getWidget(9).setLabel(dormerix.game.GameGraphics.texts.getText(OptionsScreen.language, (SoundManager.volume == 0) ? "TID_OPTIONS_SOUND_OFF" : "TID_OPTIONS_SOUND_ON"));
         break;
       case 1:
         Screen.setNext(new HelpScreen());
