@@ -10,12 +10,9 @@ import dormerix.ui.Screen;
 public class BackdropScreen extends Screen {
   protected boolean active = true;
   
-  protected boolean painted = true;
-  
   protected boolean showLogo = true;
   
   public void draw() {
-    this.painted = false;
     Painter.fillColorRect(11184810, 0, 0, dormerix.game.GameGraphics.screenWidth, dormerix.game.GameGraphics.screenHeight);
     // Only menuTopAlt is checked, but menuTopRot90 is the image drawn.
     if (MenuImages.menuTopAlt != null)

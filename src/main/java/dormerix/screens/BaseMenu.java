@@ -10,14 +10,11 @@ import dormerix.ui.MenuScreen;
  * Menu base that paints the shared background and maps item key ids to onAction.
  */
 public class BaseMenu extends MenuScreen {
-  private boolean firstDraw = true;
-  
   protected boolean showLogo = true;
   
   protected int itemCount = 0;
   
   public void draw() {
-    this.firstDraw = false;
     Painter.fillColorRect(11589863, 0, 0, dormerix.game.GameGraphics.screenWidth, dormerix.game.GameGraphics.screenHeight);
     // Both header images must exist; the top strip is tiled from the left edge until it covers the
     // screen width.

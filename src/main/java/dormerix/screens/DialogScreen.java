@@ -9,8 +9,6 @@ import dormerix.ui.Screen;
  * Dialog that paints the same background as BaseMenu behind itself.
  */
 public class DialogScreen extends Dialog {
-  private boolean firstDraw = true;
-  
   protected boolean showLogo = true;
   
   public DialogScreen(int x, int y, int w, int h, boolean repaintBehind, int flags, boolean isModal, Screen parent) { super(x, y, w, h, repaintBehind, flags, isModal, parent); }
@@ -21,7 +19,6 @@ public class DialogScreen extends Dialog {
   public DialogScreen(int x, int y, int w, int h, boolean repaintBehind) { super(x, y, w, h, false); }
   
   public void draw() {
-    this.firstDraw = false;
     Painter.fillColorRect(11589863, 0, 0, dormerix.game.GameGraphics.screenWidth, dormerix.game.GameGraphics.screenHeight);
     // Both header images are required; the top strip is tiled across the screen width, and the
     // bottom strip is anchored to the bottom edge.
