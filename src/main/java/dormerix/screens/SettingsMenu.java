@@ -53,7 +53,7 @@ public final class SettingsMenu extends BackdropScreen {
   
   /**
    * Selection index 0 is the sound button (id 9), 1 help (10), 2 credits (11); in game no
-   * highlight is changed, and index 3 leaves the highlights unchanged.
+   * highlight is changed.
    */
   private void updateSelection() {
     if (!dormerix.game.GameGraphics.inGame) {
